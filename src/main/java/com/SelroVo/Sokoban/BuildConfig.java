@@ -1,0 +1,5 @@
+package com.SelroVo.Sokoban;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
