@@ -32,7 +32,7 @@ public class RSplashActivity extends Activity {
                 false);
         StatService.setSessionTimeOut(30);
 
-        RelativeLayout adsParent = (RelativeLayout) this.findViewById(R.id.adsRl);
+        RelativeLayout adsParent = this.findViewById(R.id.adsRl);
         SplashAdListener listener = new SplashAdListener() {
             @Override
             public void onAdDismissed() {
