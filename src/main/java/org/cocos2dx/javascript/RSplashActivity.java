@@ -42,7 +42,7 @@ public class RSplashActivity extends Activity {
             }
 
             @Override
-            public void onAdFailed(String arg0) {
+            public void onAdFailed(String reason) {
                 isskip = false;
                 Log.i("RSplashActivity", "onAdFailed");
                 // A failed ad skips the focus check and opens the main screen at once.
